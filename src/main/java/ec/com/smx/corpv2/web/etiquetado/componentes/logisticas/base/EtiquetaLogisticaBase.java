@@ -143,7 +143,7 @@ public abstract class EtiquetaLogisticaBase implements EtiquetadoLogger, Seriali
         Collection<TagDTO> etiquetas = null;
         try {
             if (codigoCompania != null && codigoProceso != null) {
-                etiquetas = EtiquetadoFactory.getInstancia().getEtiquetadoLogisticoServicio().obtenerEtiquetasPorProceso(1, codigoProceso, Boolean.TRUE);
+                etiquetas = EtiquetadoFactory.getInstancia().getEtiquetadoLogisticoServicio().obtenerEtiquetasPorProceso(codigoCompania, codigoProceso, Boolean.TRUE);
             } else {
                 LOG.error("Los campos codigoCompania y codigoProceso son requeridos");
             }
