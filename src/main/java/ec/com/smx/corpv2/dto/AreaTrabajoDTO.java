@@ -9,8 +9,6 @@ import java.util.Collection;
  */
 public class AreaTrabajoDTO implements Serializable {
 
-    private static final long serialVersionUID = 1L;
-
     private Integer codigoReferencia;
     private String nombreAreaTrabajo;
     private String tipoAreaTrabajoValor;

@@ -7,8 +7,6 @@ import java.io.Serializable;
  */
 public class DefinicionImpresoraDTO implements Serializable {
 
-    private static final long serialVersionUID = 1L;
-
     private final ID id = new ID();
     private String descripcionImpresora;
     private String nombreImpresora;
@@ -46,8 +44,6 @@ public class DefinicionImpresoraDTO implements Serializable {
      * Clave de la impresora.
      */
     public static class ID implements Serializable {
-
-        private static final long serialVersionUID = 1L;
 
         private Long codigoImpresora;
 

@@ -10,13 +10,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
  * Sustituto de la fabrica del sistema de bodegas, que no se puede obtener: lee las areas de trabajo
  * del recurso <code>/areas-trabajo.txt</code> del classpath, una por linea:
- * <code>codigo;nombre;tipo;codigo del padre;usuarios separados por coma</code>.
+ * <code>codigo;nombre;tipo;codigo del padre;usuarios separados por coma</code>, el padre antes que
+ * sus hijas.
  */
 public final class SICFactory {
 
@@ -51,7 +51,7 @@ public final class SICFactory {
          */
         public Collection<AreaTrabajoDTO> obtenerAreasTrabajoPorUsuario(String usuarioId, String... tiposAreaTrabajo) throws IOException {
             Map<String, AreaTrabajoDTO> areas = new HashMap<String, AreaTrabajoDTO>();
-            List<String[]> lineas = new ArrayList<String[]>();
+            Collection<AreaTrabajoDTO> asignadas = new ArrayList<AreaTrabajoDTO>();
             try (BufferedReader lector = new BufferedReader(new InputStreamReader(SICFactory.class.getResourceAsStream("/areas-trabajo.txt"),
                             StandardCharsets.UTF_8))) {
                 for (String linea = lector.readLine(); linea != null; linea = lector.readLine()) {
@@ -61,18 +61,13 @@ public final class SICFactory {
                     area.setNombreAreaTrabajo(campos[1]);
                     area.setTipoAreaTrabajoValor(campos[2]);
                     areas.put(campos[0], area);
-                    lineas.add(campos);
-                }
-            }
-            Collection<AreaTrabajoDTO> asignadas = new ArrayList<AreaTrabajoDTO>();
-            for (String[] campos : lineas) {
-                AreaTrabajoDTO area = areas.get(campos[0]);
-                if (areas.containsKey(campos[3])) {
-                    areas.get(campos[3]).getAreasTrabajoHijas().add(area);
-                }
-                if (Arrays.asList(campos[4].split(",")).contains(usuarioId)
-                                && Arrays.asList(tiposAreaTrabajo).contains(area.getTipoAreaTrabajoValor())) {
-                    asignadas.add(area);
+                    if (areas.containsKey(campos[3])) {
+                        areas.get(campos[3]).getAreasTrabajoHijas().add(area);
+                    }
+                    if (Arrays.asList(campos[4].split(",")).contains(usuarioId)
+                                    && Arrays.asList(tiposAreaTrabajo).contains(area.getTipoAreaTrabajoValor())) {
+                        asignadas.add(area);
+                    }
                 }
             }
             return asignadas;

@@ -7,8 +7,6 @@ import java.io.Serializable;
  */
 public class TagDTO implements Serializable {
 
-    private static final long serialVersionUID = 1L;
-
     private final ID id = new ID();
 
     public ID getId() {
@@ -19,8 +17,6 @@ public class TagDTO implements Serializable {
      * Clave de la etiqueta.
      */
     public static class ID implements Serializable {
-
-        private static final long serialVersionUID = 1L;
 
         private Long tagCode;
 

@@ -7,8 +7,6 @@ import java.io.Serializable;
  */
 public class TagFormatDTO implements Serializable {
 
-    private static final long serialVersionUID = 1L;
-
     private final ID id = new ID();
 
     public ID getId() {
@@ -19,8 +17,6 @@ public class TagFormatDTO implements Serializable {
      * Clave del formato de etiqueta.
      */
     public static class ID implements Serializable {
-
-        private static final long serialVersionUID = 1L;
 
         private Long tagCodeFormat;
 

@@ -12,8 +12,6 @@ import java.util.Collection;
  */
 public class EtiquetaLogisticaEstructura implements Serializable {
 
-    private static final long serialVersionUID = 1L;
-
     private TipoEtiquetasLogisticasEnum tipoEtiquetasLogisticasEnum;
     private Integer codigoAreaTrabajo;
     private DefinicionImpresoraDTO impresoraDTO;
