@@ -158,7 +158,7 @@ public class EtiquetaLogisticaBaseTest {
         }
     }
 
-    private static Collection<?> valores(Collection<?> beans, String propiedad) {
+    static Collection<?> valores(Collection<?> beans, String propiedad) {
         return CollectionUtils.collect(beans, new BeanToPropertyValueTransformer(propiedad));
     }
 }
