@@ -83,10 +83,7 @@ public class EtiquetadoLogisticoServicio {
     private List<Object[]> consultar(String sql, Object... parametros) {
         List<Object[]> filas = new ArrayList<Object[]>();
         try (Connection conexion = EtiquetadoFactory.getInstancia().obtenerConexion();
-                        PreparedStatement sentencia = conexion.prepareStatement(sql)) {
-            for (int i = 0; i < parametros.length; i++) {
-                sentencia.setObject(i + 1, parametros[i]);
-            }
+                        PreparedStatement sentencia = GeneracionDocumentoServicio.preparar(conexion, sql, parametros)) {
             ResultSet resultado = sentencia.executeQuery();
             while (resultado.next()) {
                 Object[] fila = new Object[resultado.getMetaData().getColumnCount()];

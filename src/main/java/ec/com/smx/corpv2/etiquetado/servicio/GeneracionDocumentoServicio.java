@@ -79,7 +79,10 @@ public class GeneracionDocumentoServicio {
         }
     }
 
-    private PreparedStatement preparar(Connection conexion, String sql, Object... parametros) throws SQLException {
+    /**
+     * Prepara la sentencia con sus parametros en orden.
+     */
+    static PreparedStatement preparar(Connection conexion, String sql, Object... parametros) throws SQLException {
         PreparedStatement sentencia = conexion.prepareStatement(sql);
         for (int i = 0; i < parametros.length; i++) {
             sentencia.setObject(i + 1, parametros[i]);
