@@ -26,8 +26,9 @@ public class ImpresionEtiquetaServicio {
             throw new EtiquetadoException("La impresora requiere nombre y host");
         }
         try (Socket socket = new Socket(hostImpresora, puerto); OutputStream salida = socket.getOutputStream()) {
+            byte[] datos = documento.getBytes(StandardCharsets.UTF_8);
             for (int copia = 0; copia < copias; copia++) {
-                salida.write(documento.getBytes(StandardCharsets.UTF_8));
+                salida.write(datos);
             }
         } catch (final IOException e) {
             throw new EtiquetadoException("No se pudo imprimir en " + nombreImpresora + ": " + e.getMessage());
