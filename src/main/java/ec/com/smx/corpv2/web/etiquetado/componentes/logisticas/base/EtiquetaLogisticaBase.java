@@ -132,7 +132,6 @@ public abstract class EtiquetaLogisticaBase implements EtiquetadoLogger, Seriali
             }
         } catch (final Exception e) {
             LOG.error(e.getMessage());
-            areaTrabajoDTO = null;
         } finally {
             areaTrabajoDTO = null;
         }
