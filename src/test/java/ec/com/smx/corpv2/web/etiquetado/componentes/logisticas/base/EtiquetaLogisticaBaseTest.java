@@ -74,7 +74,8 @@ public class EtiquetaLogisticaBaseTest {
     @Test
     public void areaSinHijasEIdsNoNumericosDevuelvenNulo() {
         Collection<AreaTrabajoDTO> areas = pantalla.obtenerAreasTrabajoUsuario("u1");
-        assertNull(pantalla.obtenerAreaTrabajoHijas(pantalla.obtenerAreaTrabajoSeleccionada(areas, "2"), "SBO"));
+        assertNull(pantalla.obtenerAreaTrabajoHijas(pantalla.obtenerAreaTrabajoSeleccionada(areas, "2"),
+                        CorporativoConstantes.TIPO_AREATRABAJO_SUBBODEGA));
         assertTrue(consola.toString().contains("ERROR: El \u00c1rea de Trabajo Subbodega Quito, no contiene"));
         assertNull(pantalla.obtenerAreaTrabajoSeleccionada(areas, "x"));
         assertNull(pantalla.obtenerEtiquetaSeleccionada(pantalla.obtenerEtiquetasDisponibles(2, 10L), "x"));
@@ -101,7 +102,8 @@ public class EtiquetaLogisticaBaseTest {
 
     @Test
     public void obtieneYSeleccionaLaImpresoraDelArea() {
-        Collection<DefinicionImpresoraDTO> impresoras = pantalla.obtenerImpresorasDisponibles(2, 1L, "ZPL", 1, "CDI");
+        Collection<DefinicionImpresoraDTO> impresoras = pantalla.obtenerImpresorasDisponibles(2, 1L, "ZPL", 1,
+                        CorporativoConstantes.TIPO_AREATRABAJO_CENTRO_DISTRIBUCION);
         assertEquals(Arrays.asList(1L), valores(impresoras, "id.codigoImpresora"));
         assertEquals("Zebra anden 1", pantalla.obtenerNombreImpresoraSeleccionada(pantalla.obtenerImpresoraSeleccionada(impresoras, 1L)));
     }
@@ -144,7 +146,8 @@ public class EtiquetaLogisticaBaseTest {
     }
 
     private DefinicionImpresoraDTO impresora() {
-        return pantalla.obtenerImpresoraSeleccionada(pantalla.obtenerImpresorasDisponibles(2, 1L, "ZPL", 1, "CDI"), 1L);
+        return pantalla.obtenerImpresoraSeleccionada(pantalla.obtenerImpresorasDisponibles(2, 1L, "ZPL", 1,
+                        CorporativoConstantes.TIPO_AREATRABAJO_CENTRO_DISTRIBUCION), 1L);
     }
 
     /** Imprime en una impresora de prueba en localhost y devuelve lo que le llego. */
